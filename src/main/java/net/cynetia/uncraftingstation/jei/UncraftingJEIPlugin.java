@@ -34,6 +34,8 @@ public class UncraftingJEIPlugin implements IModPlugin {
 
         // Register recipes with this category
         registry.addRecipes(recipes, UID);
+        // Each recipe is shown through its wrapper, which the category lays out
+        registry.handleRecipes(UncraftingRecipe.class, UncraftingRecipeWrapper::new, UID);
 
         // Clickable area in the station's GUI that opens this category
         registry.addRecipeClickArea(

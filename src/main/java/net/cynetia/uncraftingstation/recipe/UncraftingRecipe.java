@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import net.cynetia.uncraftingstation.config.USConfig;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.item.crafting.Ingredient;
@@ -145,7 +146,7 @@ public class UncraftingRecipe {
             }
         }
 
-        int base = 1000;
+        int base = USConfig.baseEnergyCost;
         int perIngredient = 250;
 
         int cost = base + ingredientCount * perIngredient;
@@ -153,7 +154,8 @@ public class UncraftingRecipe {
         // Batch output varsa ek enerji
         cost += Math.max(0, output.func_190916_E() - 1) * 500;
 
-        return cost;
+        // The configured multiplier applies to the whole cost.
+        return (int) (cost * USConfig.energyMultiplier);
     }
     /**
      * Sums stack counts, not slots; used to compare how much comes back against the output count.

@@ -8,6 +8,7 @@ import javax.annotation.Nullable;
 
 import net.cynetia.uncraftingstation.energy.EnergyStorageUS;
 import net.cynetia.uncraftingstation.recipe.RecipeIndex;
+import net.cynetia.uncraftingstation.recipe.UncraftingManager;
 import net.cynetia.uncraftingstation.recipe.UncraftingRecipe;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.item.EntityItem;
@@ -140,7 +141,8 @@ public class TileEntityUncraftingStation extends TileEntity implements ITickable
         // rather than lost.
         energy.extractEnergy(cost, false);
 
-        List<ItemStack> outputs = recipe.getGridInputs();
+        // The grid items, scaled down by the configured return rate.
+        List<ItemStack> outputs = UncraftingManager.getOutputs(recipe);
 
         for (ItemStack stack : outputs) {
             if (stack.func_190926_b()) continue;

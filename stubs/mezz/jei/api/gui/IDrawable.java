@@ -1,0 +1,5 @@
+// Stand-in for JEI 4 (Minecraft 1.12.2): only what the mod calls.
+package mezz.jei.api.gui;
+
+public interface IDrawable {
+}

@@ -1,0 +1,11 @@
+// Stand-in for JEI 4 (Minecraft 1.12.2): only what the mod calls.
+package mezz.jei.api.recipe;
+
+import mezz.jei.api.IJeiHelpers;
+
+public interface IRecipeCategoryRegistration {
+
+    IJeiHelpers getJeiHelpers();
+
+    void addRecipeCategories(IRecipeCategory<?>... recipeCategories);
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge 1.12.2: only what the mod calls.
+package net.minecraftforge.energy;
+
+public interface IEnergyStorage {
+
+    int receiveEnergy(int maxReceive, boolean simulate);
+
+    int extractEnergy(int maxExtract, boolean simulate);
+
+    int getEnergyStored();
+
+    int getMaxEnergyStored();
+}
