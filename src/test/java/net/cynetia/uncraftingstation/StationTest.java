@@ -49,6 +49,7 @@ public class StationTest {
 
         PacketHandler.INSTANCE.sendToServer(new PacketCycleRecipe(false, tile.func_174877_v()));
         assertEquals(1, tile.getSelectedRecipeIndex());
+        assertEquals(tile.getCurrentRecipe().getGridInputs().toString(), tile.getPreviewOutputs().toString());
         PacketHandler.INSTANCE.sendToServer(new PacketCycleRecipe(true, tile.func_174877_v()));
         assertEquals(0, tile.getSelectedRecipeIndex());
     }

@@ -106,6 +106,10 @@ public class TileEntityUncraftingStation extends TileEntity implements ITickable
         ItemStack input = items.getStackInSlot(0);
         if (input.func_190926_b()) return Collections.emptyList();
 
+        // The selected recipe is the one uncraft uses; with none selected, the first valid one shows.
+        UncraftingRecipe selected = getCurrentRecipe();
+        if (selected != null && isRecipeValidForInput(selected, input)) return selected.getGridInputs();
+
         List<UncraftingRecipe> recipes = RecipeIndex.getRecipesFor(input);
         if (recipes.isEmpty()) return Collections.emptyList();
 
