@@ -76,7 +76,7 @@ public class UncraftingRecipe {
                     int gridIndex = x + y * 3;                 // 3x3 grid indexi
 
                     // 1 alternatif al
-                    Ingredient ingredient = (Ingredient) shaped.field_77574_d.get(recipeIndex);
+                    Ingredient ingredient = shaped.field_77574_d.get(recipeIndex);
                     if (ingredient != null) {
                         ItemStack[] matches = ingredient.func_193365_a();
                         if (matches.length > 0) {
