@@ -13,7 +13,7 @@ public class UncraftingManager {
      * Each non-empty grid input is copied and its count scaled down by returnRate; rates of 1.0 or
      * higher leave counts untouched.
      */
-    public static List<ItemStack> getOutputs(net.cynetia.uncraftingstation.recipe.UncraftingRecipe recipe) {
+    public static List<ItemStack> getOutputs(UncraftingRecipe recipe) {
         if (recipe == null) {
             return new ArrayList<>();
         }
@@ -40,7 +40,7 @@ public class UncraftingManager {
         return results;
     }
 
-    public static boolean canUncraft(net.cynetia.uncraftingstation.recipe.UncraftingRecipe recipe, ItemStack input) {
+    public static boolean canUncraft(UncraftingRecipe recipe, ItemStack input) {
         // A null input stack would throw here; only the recipe is checked for null.
         if (recipe == null || input.func_190926_b()) {
             return false;
@@ -63,7 +63,7 @@ public class UncraftingManager {
         return list;
     }
 
-    public static List<ItemStack> buildOutputs(net.cynetia.uncraftingstation.recipe.UncraftingRecipe recipe) {
+    public static List<ItemStack> buildOutputs(UncraftingRecipe recipe) {
         return getOutputs(recipe);
     }
 }
