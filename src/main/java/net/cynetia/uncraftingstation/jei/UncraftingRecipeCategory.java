@@ -69,19 +69,17 @@ public class UncraftingRecipeCategory implements IRecipeCategory<UncraftingRecip
         recipeLayout.getItemStacks().set(0, recipe.getOutput());
 
         // 3x3 grid on the right
-        int index = 0;
         // Slots fill row by row; with more than nine grid entries a fourth row would start at y
         // 64, past the 60-pixel background.
         for (int i = 0; i < recipe.getGridInputs().size(); i++) {
-            int row = index / 3;
-            int col = index % 3;
+            int row = i / 3;
+            int col = i % 3;
 
             int x = 70 + col * 18;
             int y = 10 + row * 18;
 
-            recipeLayout.getItemStacks().init(index + 1, false, x, y);
-            recipeLayout.getItemStacks().set(index + 1, recipe.getGridInputs().get(i));
-            index++;
+            recipeLayout.getItemStacks().init(i + 1, false, x, y);
+            recipeLayout.getItemStacks().set(i + 1, recipe.getGridInputs().get(i));
         }
 
     }
